@@ -1,0 +1,40 @@
+/*
+ * Undoable edit that switches an edge between two realizers in its RealizerGraph: undo installs
+ * first, redo installs second. With reversible set, the incoming realizer first copies the
+ * outgoing one's state so edits made in between carry across.
+ */
+package app.graph;
+
+import app.core.Edge;
+
+class NodeMoveEdit extends AbstractEdit {
+   EdgeRealizer first;
+   EdgeRealizer second;
+   private boolean reversible;
+
+   NodeMoveEdit(EdgeRealizer first, EdgeRealizer second, boolean reversible) {
+      this.reversible = reversible;
+      this.first = first;
+      this.second = second;
+   }
+
+   public void undo() {
+      Edge node = this.second.getEdge();
+      RealizerGraph decorator = (RealizerGraph)node.getGraph();
+      if(this.reversible) {
+         this.first.setState(this.second.getState());
+      }
+
+      decorator.setRealizer(node, this.first);
+   }
+
+   public void redo() {
+      Edge node = this.first.getEdge();
+      RealizerGraph decorator = (RealizerGraph)node.getGraph();
+      if(this.reversible) {
+         this.second.setState(this.first.getState());
+      }
+
+      decorator.setRealizer(node, this.second);
+   }
+}

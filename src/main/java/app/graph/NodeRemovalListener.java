@@ -1,0 +1,26 @@
+/*
+ * Graph listener that resets its NodeTracker when an event of type 3 arrives whose subject equals
+ * the tracked object; every other event is ignored.
+ */
+package app.graph;
+
+import app.base.GraphEvent;
+import app.base.GraphListener;
+
+class NodeRemovalListener implements GraphListener
+{
+    NodeRemovalListener(NodeTracker owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onGraphEvent(GraphEvent evt)
+    {
+        if ((evt.getType() == 3) && (evt.getSubject().equals(NodeTracker.getTrackedObject(owner))))
+        {
+            owner.reset();
+        }
+    }
+
+    private final NodeTracker owner;
+}

@@ -1,0 +1,40 @@
+/*
+ * Undoable edit that switches a node between two realizers in its RealizerGraph: undo installs
+ * first, redo installs second. When reversible is set, the realizer about to be installed first
+ * takes the state of the one it replaces, so changes made in between carry across.
+ */
+package app.graph;
+
+import app.core.Node;
+
+class SwapPointEdit extends AbstractEdit {
+   NodeRealizer first;
+   NodeRealizer second;
+   private boolean reversible;
+
+   SwapPointEdit(NodeRealizer first, NodeRealizer second, boolean reversible) {
+      this.reversible = reversible;
+      this.first = first;
+      this.second = second;
+   }
+
+   public void undo() {
+      Node domObject = this.second.getNode();
+      RealizerGraph decorator = (RealizerGraph)domObject.getGraph();
+      if(this.reversible) {
+         this.first.setState(this.second.getState());
+      }
+
+      decorator.setRealizer(domObject, this.first);
+   }
+
+   public void redo() {
+      Node domObject = this.first.getNode();
+      RealizerGraph decorator = (RealizerGraph)domObject.getGraph();
+      if(this.reversible) {
+         this.second.setState(this.first.getState());
+      }
+
+      decorator.setRealizer(domObject, this.second);
+   }
+}

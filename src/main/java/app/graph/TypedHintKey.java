@@ -1,0 +1,27 @@
+/*
+ * A rendering-hint key that accepts only null or instances of one given class, and prints as its
+ * name.
+ */
+package app.graph;
+
+import java.awt.RenderingHints;
+
+class TypedHintKey extends RenderingHints.Key {
+  private final Class valueType;
+  private final java.lang.String name;
+
+  TypedHintKey(final int privateKey, final Class valueType, final java.lang.String name) {
+    // RenderingHints.Key rejects a second instance of the same subclass with an equal privateKey.
+    super(privateKey);
+    this.valueType = valueType;
+    this.name = name;
+  }
+
+  public boolean isCompatibleValue(final Object val) {
+    return val == null || valueType.isInstance(val);
+  }
+
+  public java.lang.String toString() {
+    return name;
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * A callback that receives a whole Graph in a single call.
+ */
+package app.graph;
+
+import Z.base.Graph;
+
+interface Visitor {
+  void visit(Graph graph);
+}

@@ -1,0 +1,5 @@
+package com.intellij.g.r;
+
+public class r extends Exception {
+  
+}
