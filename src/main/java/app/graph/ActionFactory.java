@@ -1,6 +1,6 @@
 /*
  * Abstract factory for graph actions. Because the no-argument constructor is private, subclasses
- * must chain to the package-private FactoryAccess constructor, which ignores its argument.
+ * must chain to the package-private AccessMarker constructor, which ignores its argument.
  */
 package app.graph;
 
@@ -16,7 +16,7 @@ public abstract class ActionFactory {
 
   abstract GraphAction getActionState();
 
-  ActionFactory(FactoryAccess access) {
+  ActionFactory(AccessMarker access) {
     this();
   }
 }

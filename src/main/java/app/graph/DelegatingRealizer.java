@@ -13,9 +13,9 @@ import java.util.Map;
 
 import Z.b.Z.GroupNodeRealizer;
 import Z.b.Z.HierarchyManager;
-import Z.base.Edge;
-import Z.base.Graph;
-import Z.base.Node;
+import app.base.Edge;
+import app.base.Graph;
+import app.base.Node;
 import Z.util.GraphCopyFactory;
 
 final class DelegatingRealizer implements GraphCopyFactory {

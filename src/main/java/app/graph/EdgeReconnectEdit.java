@@ -4,8 +4,8 @@
  */
 package app.graph;
 
-import app.core.Edge;
-import app.core.Graph;
+import app.base.Edge;
+import app.base.Graph;
 
 class EdgeReconnectEdit extends AbstractEdit {
    Edge edge;

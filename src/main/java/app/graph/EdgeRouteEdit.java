@@ -5,9 +5,9 @@
  */
 package app.graph;
 
-import app.core.Edge;
-import app.core.Graph;
-import app.core.Node;
+import app.base.Edge;
+import app.base.Graph;
+import app.base.Node;
 
 class EdgeRouteEdit extends AbstractEdit {
    Edge edge;

@@ -6,7 +6,7 @@ package app.graph;
 
 import java.awt.Graphics2D;
 
-import app.geom.Rect;
+import app.geom.Bounds;
 
 public interface ElementRenderer
 {
@@ -18,7 +18,7 @@ public interface ElementRenderer
     void paintAt(NodeView element, Graphics2D graphics,
                  double x, double y, double width, double height);
 
-    Rect getShape(NodeView element);
+    Bounds getShape(NodeView element);
 
-    Rect getBounds(NodeView element);
+    Bounds getBounds(NodeView element);
 }

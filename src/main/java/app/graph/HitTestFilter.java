@@ -7,5 +7,5 @@ import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
 public interface HitTestFilter {
-   boolean accepts(EdgeRealizer realizer, EdgeLayout layout, GeneralPath path, Rectangle2D bounds, boolean flag);
+   boolean accepts(EdgeRealizer realizer, EdgeGeometry layout, GeneralPath path, Rectangle2D bounds, boolean flag);
 }

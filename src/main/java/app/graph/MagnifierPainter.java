@@ -1,7 +1,7 @@
 /*
  * Draws a circular magnifier lens over the view: the graph around center is rendered again at
  * higher zoom inside a circle of radius screen pixels, with a black outline. Rendering goes
- * through an OffscreenView. collectPainters copies the view's other drawables onto it, it renders,
+ * through an offscreen CanvasView. collectPainters copies the view's other drawables onto it, it renders,
  * and paintPending takes them off again, the two sharing the pending stack. A client property on
  * the view chooses between drawing straight into a clipped Graphics and rendering into a reused
  * image whose pixels outside the circle are whitened.
@@ -26,7 +26,7 @@ import app.geom.Point;
 
 class MagnifierPainter implements Drawable
 {
-    MagnifierPainter(MagnifierMode owner, OffscreenView renderer)
+    MagnifierPainter(MagnifierMode owner, CanvasView renderer)
     {
         this.owner = owner;
         // firstPass makes paint alternate: the first call only adds and removes this drawable on
@@ -294,7 +294,7 @@ class MagnifierPainter implements Drawable
     private double zoomFactor;
     private int radius;
     private Point center;
-    private OffscreenView renderer;
+    private CanvasView renderer;
     private BufferedImage buffer;
     private static final int WHITE_RGB = 16777215;
 }

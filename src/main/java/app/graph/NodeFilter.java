@@ -1,13 +1,13 @@
 /*
- * Adapts a GraphFilter to ObjectFilter: each object is cast to Node and judged together with the
+ * Adapts a GraphFilter to Filter: each object is cast to Node and judged together with the
  * fixed graph.
  */
 package app.graph;
 
-import Z.base.Node;
-import Z.util.ObjectFilter;
+import app.base.Node;
+import app.util.Filter;
 
-class NodeFilter implements ObjectFilter {
+class NodeFilter implements Filter {
   private final ViewGraph graph;
   private final GraphFilter outer;
 

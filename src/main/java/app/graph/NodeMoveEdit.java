@@ -5,7 +5,7 @@
  */
 package app.graph;
 
-import app.core.Edge;
+import app.base.Edge;
 
 class NodeMoveEdit extends AbstractEdit {
    EdgeRealizer first;

@@ -4,7 +4,7 @@
  */
 package app.graph;
 
-import Z.base.Node;
+import app.base.Node;
 
 final class NodeUpdate implements Command {
   private final Node node;

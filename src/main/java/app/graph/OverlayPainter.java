@@ -1,5 +1,5 @@
 /*
- * Callback that paints extra content for a GraphViewer onto the given Graphics2D.
+ * Callback that paints extra content for a NodeLabel onto the given Graphics2D.
  */
 package app.graph;
 
@@ -7,5 +7,5 @@ import java.awt.Graphics2D;
 
 public interface OverlayPainter
 {
-    void paint(GraphViewer viewer, Graphics2D graphics);
+    void paint(NodeLabel label, Graphics2D graphics);
 }

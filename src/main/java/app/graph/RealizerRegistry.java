@@ -88,6 +88,13 @@ public final class RealizerRegistry {
     // nothing to do
   }
 
+  /**
+   * The marker argument is ignored; this only runs the private constructor.
+   */
+  RealizerRegistry(AccessMarker marker) {
+    this();
+  }
+
   RealizerConfig getDefaultConfig() {
     return defaultConfig;
   }

@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
 class ReleaseListener extends MouseMode {
   private final ModeOwner owner;
 
-  ReleaseListener(ModeOwner owner, ModeHost host) {
+  ReleaseListener(ModeOwner owner, CanvasView host) {
     super(host);
     this.owner = owner;
   }

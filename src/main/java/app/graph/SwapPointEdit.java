@@ -5,7 +5,7 @@
  */
 package app.graph;
 
-import app.core.Node;
+import app.base.Node;
 
 class SwapPointEdit extends AbstractEdit {
    NodeRealizer first;

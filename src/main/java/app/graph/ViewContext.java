@@ -13,21 +13,21 @@ final class ViewContext
 
     final String name;
 
-    SelectionModel selection;
-    ToolSet tools;
-    LayoutSettings layout;
-    StyleSettings style;
-    CanvasSettings canvas;
-    EdgeRouter router;
-    EditHistory history;
+    SelectionHandler selection;
+    ToolHandler tools;
+    LayoutHandler layout;
+    StyleHandler style;
+    CanvasHandler canvas;
+    RouterHandler router;
+    HistoryHandler history;
 
-    ZoomSettings zoom;
-    GridModel grid;
-    GridSettings gridSettings;
-    ViewportSettings viewport;
-    PainterSettings painter;
-    EditorSettings editor;
-    CursorSettings cursor;
-    MagnifierSettings magnifier;
-    ViewObserver observer;
+    PathCalculator zoom;
+    GridHandler grid;
+    BendHandler gridSettings;
+    HitTestFilter viewport;
+    PaintHandler painter;
+    EditHandler editor;
+    CursorHandler cursor;
+    MagnifierHandler magnifier;
+    ObserverHandler observer;
 }

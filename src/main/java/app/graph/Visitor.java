@@ -3,7 +3,7 @@
  */
 package app.graph;
 
-import Z.base.Graph;
+import app.base.Graph;
 
 interface Visitor {
   void visit(Graph graph);

@@ -1,5 +1,5 @@
 /*
- * Swing action that doubles the zoom of its ZoomPanel each time it fires, for example from 1.5 to
+ * Swing action that doubles the zoom of its CanvasView each time it fires, for example from 1.5 to
  * 3.
  */
 package app.graph;
@@ -10,7 +10,7 @@ import javax.swing.AbstractAction;
 
 class ZoomInAction extends AbstractAction
 {
-    ZoomInAction(ZoomPanel owner, String text)
+    ZoomInAction(CanvasView owner, String text)
     {
         super(text);
         this.owner = owner;
@@ -21,5 +21,5 @@ class ZoomInAction extends AbstractAction
         owner.setZoom(owner.getZoom() * 2);
     }
 
-    private final ZoomPanel owner;
+    private final CanvasView owner;
 }

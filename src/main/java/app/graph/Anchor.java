@@ -1,0 +1,7 @@
+/*
+ * Something a location can be anchored to.
+ */
+package app.graph;
+
+interface Anchor {
+}

@@ -1,0 +1,8 @@
+/*
+ * A location given relative to an anchor.
+ */
+package app.graph;
+
+interface AnchoredLocation {
+  Anchor getAnchor();
+}

@@ -1,0 +1,7 @@
+/*
+ * A plain list of bends.
+ */
+package app.graph;
+
+class BendList extends java.util.ArrayList {
+}

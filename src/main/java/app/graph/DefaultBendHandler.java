@@ -1,0 +1,7 @@
+/*
+ * The BendHandler every context starts with.
+ */
+package app.graph;
+
+class DefaultBendHandler implements BendHandler {
+}

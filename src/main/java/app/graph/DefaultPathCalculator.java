@@ -1,0 +1,7 @@
+/*
+ * The PathCalculator every context starts with.
+ */
+package app.graph;
+
+class DefaultPathCalculator implements PathCalculator {
+}

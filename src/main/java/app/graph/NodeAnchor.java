@@ -1,0 +1,7 @@
+/*
+ * An anchor on a node.
+ */
+package app.graph;
+
+class NodeAnchor implements Anchor {
+}

@@ -1,0 +1,7 @@
+/*
+ * A realizer part that a RealizerConfig can hold; implemented by callers.
+ */
+package app.graph;
+
+public interface V_ {
+}
