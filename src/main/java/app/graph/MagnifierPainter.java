@@ -165,13 +165,12 @@ class MagnifierPainter implements Drawable
 
         ViewGraph state = owner.getGraph();
         renderer.setGraph(state);
-        double linewidth = 20 / owner.view.getZoom();
         renderer.setSize((int) (2 * radius / owner.view.getZoom()),
                 (int) (2 * radius / owner.view.getZoom()));
         renderer.setZoom(zoomFactor);
         renderer.setCenter(center.x, center.y);
         renderer.setSize((int) (2 * radius / owner.view.getZoom()),
-                (int) (2 * radius / owner.view.getZoom() + linewidth));
+                (int) (2 * radius / owner.view.getZoom()));
         renderer.render(g);
         state.detach(renderer);
         paintPending();
