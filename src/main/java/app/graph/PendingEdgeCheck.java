@@ -33,10 +33,11 @@ final class PendingEdgeCheck implements PendingTask {
       Node endNode =
               this.owner.hierarchy.getParent(pendingEdge.target());
       // Adds the edge when it is not a self-loop, its target's parent is the collector's root node
-      // or already visited, and that parent is not startNode.
+      // or already visited (a top-level target, whose parent is null, is neither unless the root is
+      // null), and that parent is not startNode.
       if (!pendingEdge.isSelfLoop()
               && (endNode == GroupEdgeCollector.getRootNode(this.owner)
-              || this.owner.visited.get(endNode.index()))
+              || endNode != null && this.owner.visited.get(endNode.index()))
               && endNode != startNode)
       {
         this.owner.addEdge(pendingEdge);
