@@ -41,7 +41,7 @@ public class PopupMode extends MouseMode implements ModeOwner {
   }
 
   /**
-   * Clicks the menu item under the pointer, if any.
+   * Clicks the menu item under the pointer, if any, and closes the menu as a click on it would.
    */
   public void handleRelease(boolean click) {
     if (!click || !menu.isShowing()) {
@@ -51,6 +51,7 @@ public class PopupMode extends MouseMode implements ModeOwner {
     SwingUtilities.convertPointFromScreen(p, menu);
     Component item = menu.getComponentAt(p);
     if (item instanceof JMenuItem && menu.contains(p)) {
+      menu.setVisible(false);
       ((JMenuItem) item).doClick();
     }
   }
