@@ -19,10 +19,6 @@ public class CompositeRealizer extends NodeRealizer {
     return (NodeRealizer) realizers.get(index);
   }
 
-  public NodeRealizer getCurrentRealizer() {
-    return current;
-  }
-
   public void setCurrentRealizer(NodeRealizer realizer) {
     current = realizer;
   }

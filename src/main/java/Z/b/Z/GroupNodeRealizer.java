@@ -8,10 +8,6 @@ import app.graph.NodeRealizer;
 public class GroupNodeRealizer extends NodeRealizer {
   private boolean groupClosed;
 
-  public boolean isGroupClosed() {
-    return groupClosed;
-  }
-
   public void setGroupClosed(boolean closed) {
     groupClosed = closed;
   }
