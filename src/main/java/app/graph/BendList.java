@@ -3,5 +3,5 @@
  */
 package app.graph;
 
-class BendList extends java.util.ArrayList {
+public class BendList extends java.util.ArrayList {
 }
