@@ -169,8 +169,6 @@ class MagnifierPainter implements Drawable
                 (int) (2 * radius / owner.view.getZoom()));
         renderer.setZoom(zoomFactor);
         renderer.setCenter(center.x, center.y);
-        renderer.setSize((int) (2 * radius / owner.view.getZoom()),
-                (int) (2 * radius / owner.view.getZoom()));
         renderer.render(g);
         state.detach(renderer);
         paintPending();
