@@ -37,6 +37,7 @@ final class NodeGroupingStep implements Step
                 cond1 = owner.pending.isEmpty();
                 if (cond0)
                 {
+                    cond1 = iterator.hasNext();
                     break;
                 }
 
