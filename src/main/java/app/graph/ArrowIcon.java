@@ -23,7 +23,7 @@ class ArrowIcon implements Icon
 
     public void paintIcon(Component c, Graphics g, int x, int y)
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         // Drawing on a copy keeps the color and antialiasing hint off the caller's Graphics; the
         // copy is disposed at the end.
         Graphics gfx = g.create();
@@ -48,7 +48,7 @@ class ArrowIcon implements Icon
                 shape.addPoint(x + 4, y + 12);
                 shape.addPoint(x + 12, y + 12);
                 shape.addPoint(x + 8, y + 2);
-                if (!cond0)
+                if (!abort)
                 {
                     break;
                 }
@@ -58,7 +58,7 @@ class ArrowIcon implements Icon
                 shape.addPoint(x + 4, y + 4);
                 shape.addPoint(x + 4, y + 12);
                 shape.addPoint(x + 14, y + 8);
-                if (!cond0)
+                if (!abort)
                 {
                     break;
                 }
@@ -68,7 +68,7 @@ class ArrowIcon implements Icon
                 shape.addPoint(x + 4, y + 4);
                 shape.addPoint(x + 12, y + 4);
                 shape.addPoint(x + 8, y + 14);
-                if (!cond0)
+                if (!abort)
                 {
                     break;
                 }

@@ -25,7 +25,7 @@ class EntryHighlightPainter implements Drawable
 
     public void paint(Graphics2D gfx)
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         // The graph is read from the snapper's view on each call rather than stored.
         ViewGraph state = owner.getView().getGraph();
         gfx.setColor(owner.getLineColor());
@@ -33,12 +33,12 @@ class EntryHighlightPainter implements Drawable
         for (Node curr : (ArrayList<Node>) winningEntry.nodes)
         {
             NodeSnapper.paintMarker(owner, gfx, state, curr, horizontalSnap);
-            if (cond0)
+            if (abort)
             {
                 return;
             }
 
-            if (cond0)
+            if (abort)
             {
                 break;
             }
@@ -49,7 +49,7 @@ class EntryHighlightPainter implements Drawable
 
     public Rectangle getBounds()
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         ViewGraph state = owner.getView().getGraph();
 
         // Rectangle2D treats a negative width and height as empty; this rectangle serves as both
@@ -59,7 +59,7 @@ class EntryHighlightPainter implements Drawable
         for (Node curr : (ArrayList<Node>) winningEntry.nodes)
         {
             Geometry.union(aggregate, NodeSnapper.getMarkerBounds(owner, state, curr, horizontalSnap), aggregate);
-            if (cond0)
+            if (abort)
             {
                 return aggregate.getBounds();
             }

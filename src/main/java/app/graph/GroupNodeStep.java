@@ -19,7 +19,7 @@ final class GroupNodeStep implements Step
 
     public boolean advance()
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         int l = fragment.size();
         int result;
         while (true)
@@ -29,7 +29,7 @@ final class GroupNodeStep implements Step
                 // result first holds whether pending is empty, then is overwritten with index
                 // before the return.
                 result = owner.pending.isEmpty() ? 1 : 0;
-                if (cond0)
+                if (abort)
                 {
                     break;
                 }
@@ -39,7 +39,7 @@ final class GroupNodeStep implements Step
                     Node node = (Node) fragment.get(index);
                     owner.handleNode(node);
                     index++;
-                    if (!cond0)
+                    if (!abort)
                     {
                         continue;
                     }

@@ -191,7 +191,7 @@ class MagnifierPainter implements Drawable
      */
     public void collectPainters()
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         for (Drawable painter : (Collection<Drawable>) owner.view.getDrawables())
         {
             if (painter != MagnifierMode.getMagnifier(owner))
@@ -199,7 +199,7 @@ class MagnifierPainter implements Drawable
                 pending.push(painter);
 
                 renderer.addDrawable(painter);
-                if (cond0)
+                if (abort)
                 {
                     break;
                 }
@@ -212,12 +212,12 @@ class MagnifierPainter implements Drawable
      */
     public void paintPending()
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         for (; !pending.isEmpty();)
         {
             Drawable tmp = (Drawable) pending.pop();
             renderer.removeDrawable(tmp);
-            if (cond0)
+            if (abort)
             {
                 break;
             }

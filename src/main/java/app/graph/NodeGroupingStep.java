@@ -25,7 +25,7 @@ final class NodeGroupingStep implements Step
 
     public boolean advance()
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         int s = 0; // Net number of steps added by this call
         boolean cond1;
         while (true)
@@ -35,7 +35,7 @@ final class NodeGroupingStep implements Step
                 // Children are taken only while owner.pending is empty; otherwise the loop falls
                 // through to the check below.
                 cond1 = owner.pending.isEmpty();
-                if (cond0)
+                if (abort)
                 {
                     cond1 = iterator.hasNext();
                     break;
@@ -92,7 +92,7 @@ final class NodeGroupingStep implements Step
                                 {
                                     owner.steps.remove(lastIdx);
                                     s--;
-                                    if (cond0)
+                                    if (abort)
                                     {
                                         cond1 = iterator.hasNext();
                                         break;

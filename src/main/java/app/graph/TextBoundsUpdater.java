@@ -11,7 +11,7 @@ final class TextBoundsUpdater implements BoundsUpdater
 {
     public void updateBounds(NodeView model, FontRenderContext frc)
     {
-        boolean cond0 = NodeLabel.abort;
+        boolean abort = NodeLabel.abort;
         if (model instanceof AutoSizeNodeView)
         {
             AutoSizeNodeView node = (AutoSizeNodeView) model;
@@ -28,7 +28,7 @@ final class TextBoundsUpdater implements BoundsUpdater
             {
                 case 4:
                 {
-                    if (!cond0)
+                    if (!abort)
                     {
                         break;
                     }
@@ -43,7 +43,7 @@ final class TextBoundsUpdater implements BoundsUpdater
                     }
 
                     newHeight = Math.max(newHeight, bounds.getHeight());
-                    if (!cond0)
+                    if (!abort)
                     {
                         break;
                     }
@@ -58,7 +58,7 @@ final class TextBoundsUpdater implements BoundsUpdater
 
                     newWidth = Math.max(newWidth, bounds.getWidth());
                     newHeight = Math.max(newHeight, bounds.getHeight());
-                    if (!cond0)
+                    if (!abort)
                     {
                         break;
                     }
