@@ -44,6 +44,6 @@ final class PendingEdgeCheck implements PendingTask {
       }
       pendingEdges.next();
     }
-    return pendingEdges.ok() != true;
+    return !pendingEdges.ok();
   }
 }

@@ -97,13 +97,12 @@ public abstract class SelectionUtils {
     graph.setSelected(node, true);
     for (EdgeCursor iter = node.edges(); iter.ok(); iter.next()) {
       Edge edge = iter.edge();
-      if (edge.isSelfLoop() != true) {
+      if (!edge.isSelfLoop()) {
         continue;
       }
-      EdgeGeometry bundle = graph.getGeometry(edge);
-      for (BendCursor iter2 = bundle.bends(); iter2.ok(); iter2.next()) {
-        Bend edgeObj = iter2.bend();
-        graph.setSelected(edgeObj, true);
+      EdgeGeometry geometry = graph.getGeometry(edge);
+      for (BendCursor iter2 = geometry.bends(); iter2.ok(); iter2.next()) {
+        graph.setSelected(iter2.bend(), true);
         if (alternateFlow) break;
       }
       if (alternateFlow) break;
@@ -118,13 +117,12 @@ public abstract class SelectionUtils {
     graph.setSelected(node, false);
     for (EdgeCursor iter = node.edges(); iter.ok(); iter.next()) {
       Edge edge = iter.edge();
-      if (edge.isSelfLoop() != true) {
+      if (!edge.isSelfLoop()) {
         continue;
       }
-      EdgeGeometry bundle = graph.getGeometry(edge);
-      for (BendCursor iter2 = bundle.bends(); iter2.ok(); iter2.next()) {
-        Bend edgeObj = iter2.bend();
-        graph.setSelected(edgeObj, false);
+      EdgeGeometry geometry = graph.getGeometry(edge);
+      for (BendCursor iter2 = geometry.bends(); iter2.ok(); iter2.next()) {
+        graph.setSelected(iter2.bend(), false);
         if (alternateFlow) break;
       }
       if (alternateFlow) break;
@@ -152,24 +150,24 @@ public abstract class SelectionUtils {
    * GraphBendFilter.
    */
   public static void collectBoundary(SelectionGraph graph,
-                                     ItemList nodeCollection, ItemList edgeCollection,
-                                     BendList pathCollection)
+                                     ItemList nodeCollection, ItemList groupCollection,
+                                     BendList bendCollection)
   {
     collectBoundary(graph, new GraphNodeFilter(graph),
-            new GraphBendFilter(graph), nodeCollection, edgeCollection, pathCollection);
+            new GraphBendFilter(graph), nodeCollection, groupCollection, bendCollection);
   }
 
   /**
    * For each node the node filter accepts, this collects group members the filter rejects into
-   * nodeCollection and bends the edge filter rejects into pathCollection. Ancestor groups the node
-   * filter rejects go into edgeCollection. Nothing happens when the graph has no grouping model.
+   * nodeCollection and bends the bend filter rejects into bendCollection. Ancestor groups the node
+   * filter rejects go into groupCollection. Nothing happens when the graph has no grouping model.
    */
   static void collectBoundary(SelectionGraph graph,
                               Filter nodeFilter,
-                              Filter edgeFilter,
+                              Filter bendFilter,
                               ItemList nodeCollection,
-                              ItemList edgeCollection,
-                              BendList pathCollection)
+                              ItemList groupCollection,
+                              BendList bendCollection)
   {
     boolean alternateFlow = GraphCore.alternateFlow;
     GroupingModel groupModel = GroupingModel.getModel(graph);
@@ -179,35 +177,35 @@ public abstract class SelectionUtils {
     // Indexed by Node.index(), so indices must lie in 0..nodeCount()-1.
     boolean[] nodeVisited = new boolean[graph.nodeCount()];
     for (NodeCursor iter1 = graph.nodes(); iter1.ok(); iter1.next()) {
-      Node nodeFilterObj = iter1.node();
-      if (nodeFilter.accept(nodeFilterObj) != true) {
+      Node node = iter1.node();
+      if (!nodeFilter.accept(node)) {
         continue;
       }
-      if (groupModel.isGroupNode(nodeFilterObj)
-              && !nodeVisited[nodeFilterObj.index()])
+      if (groupModel.isGroupNode(node)
+              && !nodeVisited[node.index()])
       {
-        visitGroupMembers(groupModel, graph, nodeFilter, edgeFilter,
-                nodeFilterObj, nodeFilterObj, nodeCollection, pathCollection,
+        visitGroupMembers(groupModel, graph, nodeFilter, bendFilter,
+                node, node, nodeCollection, bendCollection,
                 nodeVisited);
       }
       // Climbs the ancestors and stops at a parent that is not a group, belongs to another graph,
       // or was already handled. Example: a selected node sits in unselected group G, which sits
-      // inside selected group H. G goes to edgeCollection, H's members are scanned, and both are
+      // inside selected group H. G goes to groupCollection, H's members are scanned, and both are
       // marked visited. A second node in G then stops climbing at G at once.
-      Node group = groupModel.getParent(nodeFilterObj);
+      Node group = groupModel.getParent(node);
       while (groupModel.isGroupNode(group)) {
         if (group.getGraph() != graph) break;
         if (nodeVisited[group.index()]) break;
-        if (nodeFilter.accept(group) == true) {
-          visitGroupMembers(groupModel, graph, nodeFilter, edgeFilter,
-                  group, group, nodeCollection, pathCollection,
+        if (nodeFilter.accept(group)) {
+          visitGroupMembers(groupModel, graph, nodeFilter, bendFilter,
+                  group, group, nodeCollection, bendCollection,
                   nodeVisited);
           if (alternateFlow) {
-            edgeCollection.add(group);
+            groupCollection.add(group);
           }
         }
         else {
-          edgeCollection.add(group);
+          groupCollection.add(group);
         }
         nodeVisited[group.index()] = true;
         group = groupModel.getParent(group);
@@ -222,39 +220,39 @@ public abstract class SelectionUtils {
    */
   private static void visitGroupMembers(GroupingModel groupModel, SelectionGraph graph,
                                         Filter nodeFilter,
-                                        Filter edgeFilter,
+                                        Filter bendFilter,
                                         Node rootGroup, Node group,
                                         ItemList nodeCollection,
-                                        BendList pathCollection, boolean[] nodeVisited) {
+                                        BendList bendCollection, boolean[] nodeVisited) {
     boolean alternateFlow = GraphCore.alternateFlow;
     NodeCursor iter1 = groupModel.children(group);
     while (true) {
-      if (iter1.ok() != true) return;
+      if (!iter1.ok()) return;
       Node member = iter1.node();
       if (nodeCollection != null && !nodeVisited[member.index()]
-              && nodeFilter.accept(member) != true)
+              && !nodeFilter.accept(member))
       {
         nodeCollection.add(member);
         nodeVisited[member.index()] = true;
       }
       if (groupModel.isGroupNode(member)) {
-        visitGroupMembers(groupModel, graph, nodeFilter, edgeFilter,
-                rootGroup, member, nodeCollection, pathCollection, nodeVisited);
+        visitGroupMembers(groupModel, graph, nodeFilter, bendFilter,
+                rootGroup, member, nodeCollection, bendCollection, nodeVisited);
       }
       // Looks at each outgoing edge of the member that has bends and whose target lies under
-      // rootGroup, and adds the bends the edge filter rejects. Edges leaving the root group
+      // rootGroup, and adds the bends the bend filter rejects. Edges leaving the root group
       // contribute nothing.
-      if (pathCollection != null) {
+      if (bendCollection != null) {
         Edge edge = member.firstOutEdge();
         while (edge != null) {
-          EdgeGeometry bundle = graph.getGeometry(edge);
-          if (bundle.bendCount() > 0
+          EdgeGeometry geometry = graph.getGeometry(edge);
+          if (geometry.bendCount() > 0
                   && groupModel.isAncestor(rootGroup, edge.target()))
           {
-            for (BendCursor pathIter = bundle.bends(); pathIter.ok() == true; pathIter.next()) {
-              Bend path = pathIter.bend();
-              if (edgeFilter.accept(path) != true) {
-                pathCollection.add(path);
+            for (BendCursor bendIter = geometry.bends(); bendIter.ok(); bendIter.next()) {
+              Bend bend = bendIter.bend();
+              if (!bendFilter.accept(bend)) {
+                bendCollection.add(bend);
               }
               if (alternateFlow) break;
             }
