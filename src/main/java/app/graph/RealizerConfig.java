@@ -20,7 +20,7 @@ final class RealizerConfig {
   gC gCImpl;
   h hImpl;
   Mp mpImpl;
-  dr initializer;
+  RealizerInitializer initializer;
   l9 l9Impl;
   V_ vImpl;
   m mImpl;

@@ -1,6 +1,6 @@
 /*
  * Keeps named RealizerConfig sets, each holding at most one implementation per listed type plus a
- * dr initializer, and applies them to GenericNodeRealizer instances. A config is built from a map
+ * RealizerInitializer, and applies them to GenericNodeRealizer instances. A config is built from a map
  * keyed by Class objects (createMap supplies an empty one) and stored under its name. It is read
  * back through getConfigValue or getConfig, and attached to a realizer by setConfig. Attaching a
  * config, or building one directly with applyNewConfig, ends in refreshRealizer. defaultConfig is
@@ -72,7 +72,7 @@ public final class RealizerRegistry {
       return config.hImpl;
     if (type == Mp.class)
       return config.mpImpl;
-    if (type == dr.class)
+    if (type == RealizerInitializer.class)
       return config.initializer;
     if (type == l9.class)
       return config.l9Impl;
@@ -128,10 +128,10 @@ public final class RealizerRegistry {
   }
 
   static void refreshRealizer(final GenericNodeRealizer r) {
-    final dr instantiator = r.config.initializer;
-    // A config built without a dr entry has a null initializer, which is skipped, so the realizer
-    // is only notified and refreshed.
-    if (instantiator != null) instantiator.initialize(r);
+    final RealizerInitializer initializer = r.config.initializer;
+    // A config built without a RealizerInitializer entry has a null initializer, which is skipped,
+    // so the realizer is only notified and refreshed.
+    if (initializer != null) initializer.initialize(r);
     r.configurationChanged();
     r.refresh();
   }
@@ -160,7 +160,7 @@ public final class RealizerRegistry {
     config.gCImpl = (gC) map.get(gC.class);
     config.hImpl = (h) map.get(h.class);
     config.mpImpl = (Mp) map.get(Mp.class);
-    config.initializer = (dr) map.get(dr.class);
+    config.initializer = (RealizerInitializer) map.get(RealizerInitializer.class);
     config.l9Impl = (l9) map.get(l9.class);
     config.vImpl = (V_) map.get(V_.class);
     config.mImpl = (m) map.get(m.class);

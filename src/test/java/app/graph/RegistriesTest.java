@@ -72,7 +72,7 @@ public class RegistriesTest {
     lw part = new lw() { };
     Map map = reg.createMap();
     map.put(lw.class, part);
-    map.put(dr.class, (dr) r -> ((Realizer) r).log += "i");
+    map.put(RealizerInitializer.class, (RealizerInitializer) r -> ((Realizer) r).log += "i");
     reg.addConfig("box", map);
     Realizer r = new Realizer();
     reg.setConfig(r, "box");

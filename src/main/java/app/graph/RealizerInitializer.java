@@ -3,6 +3,6 @@
  */
 package app.graph;
 
-public interface dr {
+public interface RealizerInitializer {
   void initialize(GenericNodeRealizer realizer);
 }
