@@ -1,9 +1,10 @@
 /*
- * Graph listener that resets its NodeTracker when an event of type 3 arrives whose subject equals
- * the tracked object; every other event is ignored.
+ * Graph listener that resets its NodeTracker when a Graph.NODE_REMOVED event arrives whose subject
+ * equals the tracked object; every other event is ignored.
  */
 package app.graph;
 
+import app.base.Graph;
 import app.base.GraphEvent;
 import app.base.GraphListener;
 
@@ -16,7 +17,7 @@ class NodeRemovalListener implements GraphListener
 
     public void onGraphEvent(GraphEvent evt)
     {
-        if ((evt.getType() == 3) && (evt.getSubject().equals(NodeTracker.getTrackedObject(owner))))
+        if ((evt.getType() == Graph.NODE_REMOVED) && (evt.getSubject().equals(NodeTracker.getTrackedObject(owner))))
         {
             owner.reset();
         }

@@ -24,7 +24,7 @@ public class StyledMarker implements OverlayPainter {
    private final OverlayPainter delegate;
    private final BasicStroke stroke;
    /**
-    * Holds one of the three STYLE constants; starts at 0, the arrow-head path, and setStyle
+    * Holds one of the three STYLE constants; starts at STYLE_PATH, the arrow-head path, and setStyle
     * rejects any other value.
     */
    private byte style;
@@ -40,9 +40,9 @@ public class StyledMarker implements OverlayPainter {
 
    public void setStyle(byte style) {
       switch(style) {
-      case 0:
-      case 1:
-      case 2:
+      case STYLE_PATH:
+      case STYLE_RECTANGLE:
+      case STYLE_ROUNDED_RECTANGLE:
          this.style = style;
          return;
       default:
@@ -50,17 +50,17 @@ public class StyledMarker implements OverlayPainter {
       }
    }
 
-   public void paint(NodeLabel painter, Graphics2D g) {
+   public void paint(NodeLabel label, Graphics2D g) {
       if(this.delegate != null) {
-         this.delegate.paint(painter, g);
+         this.delegate.paint(label, g);
       }
 
-      this.drawMarker(painter, g, false);
+      this.drawMarker(label, g, false);
    }
 
-   private void drawMarker(NodeLabel painter, Graphics2D g, boolean erase) {
-      if(NodeLabel.isPaintable(painter, g)) {
-         Bounds r = painter.getBox();
+   private void drawMarker(NodeLabel label, Graphics2D g, boolean erase) {
+      if(NodeLabel.isPaintable(label, g)) {
+         Bounds r = label.getBox();
          // Example: a 40 by 20 box at (10, 10) gives an outline at (7, 7) sized 46 by 26.
          double rx = r.getX() - 3.0D;
          double ry = r.getY() - 3.0D;
@@ -68,33 +68,32 @@ public class StyledMarker implements OverlayPainter {
          double height = r.getHeight() + 6.0D;
          Shape s;
          switch(this.getStyle()) {
-         case 0:
+         case STYLE_PATH:
             // small arrow heads pointing outward from the middle of each side
             double rz = Math.min(Math.min(width * 0.2D, 3.0D), Math.min(height * 0.2D, 3.0D));
             // rz, worked out above, is the half-width of each arrow base, capped at 3 and cut to
             // 20% of the shorter side for small outlines: 46 by 26 gives min(min(9.2, 3), min(5.2,
             // 3)) = 3, while 10 by 10 gives 2.
-            double rw = rz;
             GeneralPath p = new GeneralPath();
             p.reset();
             p.moveTo((float)(rx + 0.5D * width - rz), (float)ry);
             p.lineTo((float)(rx + 0.5D * width), (float)(ry - 3.0D));
             p.lineTo((float)(rx + 0.5D * width + rz), (float)ry);
-            p.moveTo((float)(rx + width), (float)(ry + 0.5D * height - rw));
+            p.moveTo((float)(rx + width), (float)(ry + 0.5D * height - rz));
             p.lineTo((float)(rx + width + 3.0D), (float)(ry + 0.5D * height));
-            p.lineTo((float)(rx + width), (float)(ry + 0.5D * height + rw));
+            p.lineTo((float)(rx + width), (float)(ry + 0.5D * height + rz));
             p.moveTo((float)(rx + 0.5D * width + rz), (float)(ry + height));
             p.lineTo((float)(rx + 0.5D * width), (float)(ry + height + 3.0D));
             p.lineTo((float)(rx + 0.5D * width - rz), (float)(ry + height));
-            p.moveTo((float)rx, (float)(ry + 0.5D * height + rw));
+            p.moveTo((float)rx, (float)(ry + 0.5D * height + rz));
             p.lineTo((float)(rx - 3.0D), (float)(ry + 0.5D * height));
-            p.lineTo((float)rx, (float)(ry + 0.5D * height - rw));
+            p.lineTo((float)rx, (float)(ry + 0.5D * height - rz));
             s = p;
             break;
-         case 1:
+         case STYLE_RECTANGLE:
             s = new Rectangle2D.Double(rx, ry, width, height);
             break;
-         case 2:
+         case STYLE_ROUNDED_RECTANGLE:
             // Corner arc is a quarter of the shorter side clamped to 2..8; for 46 by 26 that is
             // min(8, max(2, 6.5)) = 6.5.
             double rz1 = Math.min(8.0D, Math.max(2.0D, Math.min(width, height) * 0.25D));
@@ -108,7 +107,7 @@ public class StyledMarker implements OverlayPainter {
          Stroke oldStroke = g.getStroke();
          // When configureGraphics returns false nothing is drawn, but the saved color and stroke
          // are still put back, undoing whatever it set.
-         if(this.configureGraphics(painter.getRealizer(), painter, g)) {
+         if(this.configureGraphics(label.getRealizer(), label, g)) {
             g.draw(s);
          }
 
@@ -121,7 +120,7 @@ public class StyledMarker implements OverlayPainter {
     * Default sets black and a default BasicStroke and always allows drawing; the same stroke
     * object is reused on every call.
     */
-   protected boolean configureGraphics(NodeRealizer fig, NodeLabel painter, Graphics2D g) {
+   protected boolean configureGraphics(NodeRealizer realizer, NodeLabel label, Graphics2D g) {
       g.setColor(Color.BLACK);
       g.setStroke(this.stroke);
       return true;
