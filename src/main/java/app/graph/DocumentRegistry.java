@@ -26,14 +26,14 @@ public final class DocumentRegistry {
      */
     Map contexts;
     /**
-     * Only its gridSettings and zoom handlers are set, by the constructor; no other handler field
+     * Only its bendHandler and pathCalculator are set, by the constructor; no other handler field
      * is assigned here.
      */
     private final ViewContext defaultContext = new ViewContext("DEFAULT");
 
     private DocumentRegistry() {
-        this.defaultContext.gridSettings = new DefaultBendHandler();
-        this.defaultContext.zoom = new DefaultPathCalculator();
+        this.defaultContext.bendHandler = new DefaultBendHandler();
+        this.defaultContext.pathCalculator = new DefaultPathCalculator();
         this.contexts = new HashMap();
         this.contextNames = Collections.unmodifiableSet(this.contexts.keySet());
     }
@@ -51,9 +51,8 @@ public final class DocumentRegistry {
 
     /**
      * Keys not listed below are ignored and missing ones leave the field null, except
-     * PathCalculator and BendHandler, whose absence throws before anything is stored.
-     * PathCalculator lands in zoom and BendHandler in gridSettings, and lookup mirrors that
-     * pairing, so both must change together. Reusing a name replaces the earlier context.
+     * PathCalculator and BendHandler, whose absence throws before anything is stored. Reusing a
+     * name replaces the earlier context.
      */
     public void addContext(String name, Map typeMap) {
         ViewContext context = new ViewContext(name);
@@ -62,20 +61,20 @@ public final class DocumentRegistry {
         context.router = (RouterHandler) typeMap.get(RouterHandler.class);
         context.selection = (SelectionHandler) typeMap.get(SelectionHandler.class);
         context.history = (HistoryHandler) typeMap.get(HistoryHandler.class);
-        context.zoom = (PathCalculator) typeMap.get(PathCalculator.class);
+        context.pathCalculator = (PathCalculator) typeMap.get(PathCalculator.class);
         context.grid = (GridHandler) typeMap.get(GridHandler.class);
-        context.viewport = (HitTestFilter) typeMap.get(HitTestFilter.class);
+        context.hitTestFilter = (HitTestFilter) typeMap.get(HitTestFilter.class);
         context.painter = (PaintHandler) typeMap.get(PaintHandler.class);
         context.editor = (EditHandler) typeMap.get(EditHandler.class);
-        context.gridSettings = (BendHandler) typeMap.get(BendHandler.class);
+        context.bendHandler = (BendHandler) typeMap.get(BendHandler.class);
         context.canvas = (CanvasHandler) typeMap.get(CanvasHandler.class);
         context.layout = (LayoutHandler) typeMap.get(LayoutHandler.class);
         context.cursor = (CursorHandler) typeMap.get(CursorHandler.class);
         context.magnifier = (MagnifierHandler) typeMap.get(MagnifierHandler.class);
         context.observer = (ObserverHandler) typeMap.get(ObserverHandler.class);
-        if (context.zoom == null) {
+        if (context.pathCalculator == null) {
             throw new IllegalArgumentException("Need PathCalculator instance!");
-        } else if (context.gridSettings == null) {
+        } else if (context.bendHandler == null) {
             throw new IllegalArgumentException("Need BendHandler instance!");
         } else {
             this.contexts.put(name, context);
@@ -107,13 +106,13 @@ public final class DocumentRegistry {
             return context.history;
         }
         if (service == PathCalculator.class) {
-            return context.zoom;
+            return context.pathCalculator;
         }
         if (service == GridHandler.class) {
             return context.grid;
         }
         if (service == HitTestFilter.class) {
-            return context.viewport;
+            return context.hitTestFilter;
         }
         if (service == PaintHandler.class) {
             return context.painter;
@@ -122,7 +121,7 @@ public final class DocumentRegistry {
             return context.editor;
         }
         if (service == BendHandler.class) {
-            return context.gridSettings;
+            return context.bendHandler;
         }
         if (service == CanvasHandler.class) {
             return context.canvas;

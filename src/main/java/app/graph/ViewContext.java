@@ -21,10 +21,10 @@ final class ViewContext
     RouterHandler router;
     HistoryHandler history;
 
-    PathCalculator zoom;
+    PathCalculator pathCalculator;
     GridHandler grid;
-    BendHandler gridSettings;
-    HitTestFilter viewport;
+    BendHandler bendHandler;
+    HitTestFilter hitTestFilter;
     PaintHandler painter;
     EditHandler editor;
     CursorHandler cursor;
