@@ -11,23 +11,23 @@ import app.base.Node;
 
 class EdgeRouteEdit extends AbstractEdit {
    Edge edge;
-   Node routeBefore;
-   Node routeAfter;
+   Node source;
+   Node target;
    Graph graph;
 
    EdgeRouteEdit(Graph g, Edge edge) {
       this.graph = g;
       this.edge = edge;
-      this.routeBefore = edge.source();
-      this.routeAfter = edge.target();
+      this.source = edge.source();
+      this.target = edge.target();
    }
 
    public void undo() {
-      Node routeBeforeBackup = this.edge.source();
-      Node routeAfterBackup = this.edge.target();
-      this.graph.changeEdge(this.edge, this.routeBefore, this.routeAfter);
-      this.routeBefore = routeBeforeBackup;
-      this.routeAfter = routeAfterBackup;
+      Node sourceBackup = this.edge.source();
+      Node targetBackup = this.edge.target();
+      this.graph.changeEdge(this.edge, this.source, this.target);
+      this.source = sourceBackup;
+      this.target = targetBackup;
    }
 
    // swaps the stored end points back and forth, so redo is the same as undo

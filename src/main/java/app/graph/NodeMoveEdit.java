@@ -19,22 +19,22 @@ class NodeMoveEdit extends AbstractEdit {
    }
 
    public void undo() {
-      Edge node = this.second.getEdge();
-      RealizerGraph decorator = (RealizerGraph)node.getGraph();
+      Edge edge = this.second.getEdge();
+      RealizerGraph graph = (RealizerGraph)edge.getGraph();
       if(this.reversible) {
          this.first.setState(this.second.getState());
       }
 
-      decorator.setRealizer(node, this.first);
+      graph.setRealizer(edge, this.first);
    }
 
    public void redo() {
-      Edge node = this.first.getEdge();
-      RealizerGraph decorator = (RealizerGraph)node.getGraph();
+      Edge edge = this.first.getEdge();
+      RealizerGraph graph = (RealizerGraph)edge.getGraph();
       if(this.reversible) {
          this.second.setState(this.first.getState());
       }
 
-      decorator.setRealizer(node, this.second);
+      graph.setRealizer(edge, this.second);
    }
 }

@@ -19,22 +19,22 @@ class SwapPointEdit extends AbstractEdit {
    }
 
    public void undo() {
-      Node domObject = this.second.getNode();
-      RealizerGraph decorator = (RealizerGraph)domObject.getGraph();
+      Node node = this.second.getNode();
+      RealizerGraph graph = (RealizerGraph)node.getGraph();
       if(this.reversible) {
          this.first.setState(this.second.getState());
       }
 
-      decorator.setRealizer(domObject, this.first);
+      graph.setRealizer(node, this.first);
    }
 
    public void redo() {
-      Node domObject = this.first.getNode();
-      RealizerGraph decorator = (RealizerGraph)domObject.getGraph();
+      Node node = this.first.getNode();
+      RealizerGraph graph = (RealizerGraph)node.getGraph();
       if(this.reversible) {
          this.second.setState(this.first.getState());
       }
 
-      decorator.setRealizer(domObject, this.second);
+      graph.setRealizer(node, this.second);
    }
 }
