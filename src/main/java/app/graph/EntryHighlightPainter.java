@@ -15,12 +15,12 @@ import app.geom.Geometry;
 
 class EntryHighlightPainter implements Drawable
 {
-    EntryHighlightPainter(NodeSnapper owner, SnapEntry entry, boolean hasEntry, Node mezzanine)
+    EntryHighlightPainter(NodeSnapper owner, SnapEntry entry, boolean horizontalSnap, Node contextNode)
     {
         this.owner = owner;
         this.winningEntry = entry;
-        this.horizontalSnap = hasEntry;
-        this.contextNode = mezzanine;
+        this.horizontalSnap = horizontalSnap;
+        this.contextNode = contextNode;
     }
 
     public void paint(Graphics2D gfx)
@@ -37,11 +37,6 @@ class EntryHighlightPainter implements Drawable
             {
                 return;
             }
-
-            if (abort)
-            {
-                break;
-            }
         }
 
         NodeSnapper.paintMarker(owner, gfx, state, contextNode, horizontalSnap);
@@ -54,8 +49,7 @@ class EntryHighlightPainter implements Drawable
 
         // Rectangle2D treats a negative width and height as empty; this rectangle serves as both
         // input and output of every Geometry.union call below.
-        Rectangle2D emptyRect = new Rectangle2D.Double(0, 0, -1, -1);
-        Rectangle2D aggregate = emptyRect;
+        Rectangle2D aggregate = new Rectangle2D.Double(0, 0, -1, -1);
         for (Node curr : (ArrayList<Node>) winningEntry.nodes)
         {
             Geometry.union(aggregate, NodeSnapper.getMarkerBounds(owner, state, curr, horizontalSnap), aggregate);
