@@ -10,11 +10,11 @@ import javax.swing.JPanel;
 
 class CanvasPanel extends JPanel {
 
-  private final CanvasView outer;
+  private final CanvasView view;
 
-  CanvasPanel(CanvasView x) {
+  CanvasPanel(CanvasView view) {
     super();
-    this.outer = x;
+    this.view = view;
   }
 
   protected void paintComponent(final Graphics graphics) {

@@ -9,14 +9,14 @@ import app.util.Filter;
 
 class NodeFilter implements Filter {
   private final ViewGraph graph;
-  private final GraphFilter outer;
+  private final GraphFilter filter;
 
-  NodeFilter(GraphFilter x, ViewGraph graph) {
-    this.outer = x;
+  NodeFilter(GraphFilter filter, ViewGraph graph) {
+    this.filter = filter;
     this.graph = graph;
   }
 
   public boolean accept(final Object obj) {
-    return outer.accept(graph, (Node) obj);
+    return filter.accept(graph, (Node) obj);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * A command that gives the node's index to outer.current.set, moves the cursor onto the node, and
+ * A command that gives the node's index to cursor.current.set, moves the cursor onto the node, and
  * always reports success.
  */
 package app.graph;
@@ -8,16 +8,16 @@ import app.base.Node;
 
 final class NodeUpdate implements Command {
   private final Node node;
-  private final NodeCursor outer;
+  private final NodeCursor cursor;
 
-  NodeUpdate(NodeCursor x, Node source) {
-    this.outer = x;
-    this.node = source;
+  NodeUpdate(NodeCursor cursor, Node node) {
+    this.cursor = cursor;
+    this.node = node;
   }
 
   public boolean execute() {
-    outer.current.set(node.index());
-    outer.moveTo(node);
+    cursor.current.set(node.index());
+    cursor.moveTo(node);
     return true;
   }
 }

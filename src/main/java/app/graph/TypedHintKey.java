@@ -8,9 +8,9 @@ import java.awt.RenderingHints;
 
 class TypedHintKey extends RenderingHints.Key {
   private final Class valueType;
-  private final java.lang.String name;
+  private final String name;
 
-  TypedHintKey(final int privateKey, final Class valueType, final java.lang.String name) {
+  TypedHintKey(final int privateKey, final Class valueType, final String name) {
     // RenderingHints.Key rejects a second instance of the same subclass with an equal privateKey.
     super(privateKey);
     this.valueType = valueType;
@@ -21,7 +21,7 @@ class TypedHintKey extends RenderingHints.Key {
     return val == null || valueType.isInstance(val);
   }
 
-  public java.lang.String toString() {
+  public String toString() {
     return name;
   }
 }
