@@ -2,7 +2,7 @@
  * Draws a circular magnifier lens over the view: the graph around center is rendered again at
  * higher zoom inside a circle of radius screen pixels, with a black outline. Rendering goes
  * through an offscreen CanvasView. collectPainters copies the view's other drawables onto it, it renders,
- * and paintPending takes them off again, the two sharing the pending stack. A client property on
+ * and releasePainters takes them off again, the two sharing the pending stack. A client property on
  * the view chooses between drawing straight into a clipped Graphics and rendering into a reused
  * image whose pixels outside the circle are whitened.
  */
@@ -105,9 +105,9 @@ class MagnifierPainter implements Drawable
                     renderer.setCenter(center.x, center.y);
                     renderer.render(bufferGraphics);
                     // The renderer is detached from the graph right after rendering, and
-                    // paintPending then removes the copied drawables.
+                    // releasePainters then removes the copied drawables.
                     state.detach(renderer);
-                    paintPending();
+                    releasePainters();
                     bufferGraphics.dispose();
 
                     // Pixels outside the circle get WHITE_RGB. With radius 100 and x = 40, dx is
@@ -171,7 +171,7 @@ class MagnifierPainter implements Drawable
         renderer.setCenter(center.x, center.y);
         renderer.render(g);
         state.detach(renderer);
-        paintPending();
+        releasePainters();
     }
 
     public Rectangle2D computeBounds()
@@ -186,7 +186,7 @@ class MagnifierPainter implements Drawable
     }
 
     /**
-     * Skips the magnifier itself and pushes each copied drawable onto pending, so paintPending
+     * Skips the magnifier itself and pushes each copied drawable onto pending, so releasePainters
      * takes exactly those off the renderer; the two are called as a pair around each render.
      */
     public void collectPainters()
@@ -210,13 +210,12 @@ class MagnifierPainter implements Drawable
     /**
      * Pops pending until it is empty, removing each drawable from the renderer.
      */
-    public void paintPending()
+    public void releasePainters()
     {
         boolean abort = NodeLabel.abort;
         for (; !pending.isEmpty();)
         {
-            Drawable tmp = (Drawable) pending.pop();
-            renderer.removeDrawable(tmp);
+            renderer.removeDrawable((Drawable) pending.pop());
             if (abort)
             {
                 break;
@@ -284,7 +283,7 @@ class MagnifierPainter implements Drawable
 
     private final MagnifierMode owner;
     /**
-     * Filled by collectPainters and emptied by paintPending within a single paint.
+     * Filled by collectPainters and emptied by releasePainters within a single paint.
      */
     ItemStack pending;
     private boolean firstPass;
