@@ -49,9 +49,9 @@ public final class ConfigRegistry {
    * item changes. configurationChanged and refresh run even when the same configuration is applied
    * again.
    */
-  public void applyConfig(StyledItem graph, String description) {
+  public void applyConfig(StyledItem item, String description) {
     if (description == null) {
-      graph.configuration = graph.getDefaultConfiguration();
+      item.configuration = item.getDefaultConfiguration();
     }
     else {
       Configuration config =
@@ -60,12 +60,12 @@ public final class ConfigRegistry {
         throw new IllegalArgumentException("Unregistered " +
                 "configuration: " + description);
       }
-      if (graph.configuration != config) {
-        graph.configuration = config;
+      if (item.configuration != config) {
+        item.configuration = config;
       }
     }
-    graph.configurationChanged();
-    graph.refresh();
+    item.configurationChanged();
+    item.refresh();
   }
 
   /**
