@@ -20,11 +20,11 @@ final class GroupNodeStep implements Step
     public boolean advance()
     {
         boolean abort = NodeLabel.abort;
-        int l = fragment.size();
+        int size = fragment.size();
         int result;
         while (true)
         {
-            if (index < l)
+            if (index < size)
             {
                 // result first holds whether pending is empty, then is overwritten with index
                 // before the return.
@@ -52,7 +52,7 @@ final class GroupNodeStep implements Step
 
         // True once index has passed the last element; a fragment of 3 finishes when index reaches
         // 3, and an empty fragment is done at once.
-        return result > (l - 1);
+        return result > (size - 1);
     }
 
     private final StepPlanner owner;
