@@ -35,14 +35,14 @@ final class TextBoundsUpdater implements BoundsUpdater
                 }
                 case 2:
                 {
-                    NodeLabel bounds = node.getLabel();
+                    NodeLabel label = node.getLabel();
                     // Without a label the node keeps its minimum in that dimension.
-                    if (bounds == null)
+                    if (label == null)
                     {
                         break;
                     }
 
-                    newHeight = Math.max(newHeight, bounds.getHeight());
+                    newHeight = Math.max(newHeight, label.getHeight());
                     if (!abort)
                     {
                         break;
@@ -50,14 +50,14 @@ final class TextBoundsUpdater implements BoundsUpdater
                 }
                 case 3:
                 {
-                    NodeLabel bounds = node.getLabel();
-                    if (bounds == null)
+                    NodeLabel label = node.getLabel();
+                    if (label == null)
                     {
                         break;
                     }
 
-                    newWidth = Math.max(newWidth, bounds.getWidth());
-                    newHeight = Math.max(newHeight, bounds.getHeight());
+                    newWidth = Math.max(newWidth, label.getWidth());
+                    newHeight = Math.max(newHeight, label.getHeight());
                     if (!abort)
                     {
                         break;
@@ -65,10 +65,10 @@ final class TextBoundsUpdater implements BoundsUpdater
                 }
                 case 1:
                 {
-                    NodeLabel bounds = node.getLabel();
-                    if (bounds != null)
+                    NodeLabel label = node.getLabel();
+                    if (label != null)
                     {
-                        newWidth = Math.max(newWidth, bounds.getWidth());
+                        newWidth = Math.max(newWidth, label.getWidth());
                     }
                 }
             }
