@@ -20,9 +20,9 @@ class GraphEdgeCollection extends AbstractCollection implements EdgeCollection {
 
   public Iterator iterator() {
     List selected = new ArrayList();
-    for (EdgeCursor nc = graph.edges(); nc.ok(); nc.next()) {
-      if (graph.isSelected(nc.edge())) {
-        selected.add(nc.edge());
+    for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
+      if (graph.isSelected(ec.edge())) {
+        selected.add(ec.edge());
       }
     }
     return selected.iterator();
